@@ -115,7 +115,17 @@ public class IncomeTaxActivity extends Activity {
 					toast.show();
 					return;
 				}
-				Double income = Double.parseDouble(str);
+				Double income;
+				try {
+					income = Double.parseDouble(str);
+				} catch (NumberFormatException e) {
+					// An amount that is no number, such as a lone ".", gets a toast too.
+					Toast toast = Toast.makeText(IncomeTaxActivity.this, "请输入正确的金额!",
+					Toast.LENGTH_SHORT);
+					toast.setGravity(Gravity.CENTER, 0, 0);
+					toast.show();
+					return;
+				}
 				// The calSalary result is taken as the tax. After-tax is income minus tax: an
 				// income of 10000 with a tax of 290 shows 9710.
 				double tax = TaxCalculator.calSalary(new BigDecimal(income), RevenueType.getRevenueType(type_id)).doubleValue();
@@ -162,12 +172,13 @@ public class IncomeTaxActivity extends Activity {
 	
 	@Override 
 	public boolean onKeyDown(int keyCode, KeyEvent event) { 
-	// Back is routed to MyDialog.dialog. Every key returns true, so the activity does not finish
-	// here by itself.
+	// Back is routed to MyDialog.dialog and consumed, so the activity does not finish here by
+	// itself. Other keys, such as volume, keep their default handling.
 	if (keyCode == KeyEvent.KEYCODE_BACK) {
 		MyDialog.dialog(this);
+		return true;
 	}
-	return true; 
+	return super.onKeyDown(keyCode, event); 
 	}
 	
 }

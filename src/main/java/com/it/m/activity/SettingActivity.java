@@ -61,11 +61,12 @@ public class SettingActivity extends Activity implements OnClickListener {
 	
 	@Override 
 	public boolean onKeyDown(int keyCode, KeyEvent event) { 
-	// Back is routed to MyDialog.dialog. Every key returns true, so the activity does not finish
-	// here by itself.
+	// Back is routed to MyDialog.dialog and consumed, so the activity does not finish here by
+	// itself. Other keys, such as volume, keep their default handling.
 	if (keyCode == KeyEvent.KEYCODE_BACK) {
 		MyDialog.dialog(this);
+		return true;
 	}
-	return true; 
+	return super.onKeyDown(keyCode, event); 
 	}
 }

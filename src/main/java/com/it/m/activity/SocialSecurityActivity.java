@@ -128,21 +128,28 @@ public class SocialSecurityActivity extends Activity {
 	          localToast.show();
 	          return;
 	        }
-	        // Loads the current bases and ratios into insurance before any amount is shown.
-	        initInsurance();
+	        try {
+	          // Loads the current bases and ratios into insurance before any amount is shown.
+	          initInsurance();
 	        
-	        pensionMoney.setText(Utility.roundFormat(insurance.getPension()));
-	        medicalMoney.setText(Utility.roundFormat(insurance.getMedicare()));
-	        unemployedRatioMoney.setText(Utility.roundFormat(insurance.getUnemployment()));
-	        fundRatioMoney.setText(Utility.roundFormat(insurance.getPublicReserveFund()));
+	          pensionMoney.setText(Utility.roundFormat(insurance.getPension()));
+	          medicalMoney.setText(Utility.roundFormat(insurance.getMedicare()));
+	          unemployedRatioMoney.setText(Utility.roundFormat(insurance.getUnemployment()));
+	          fundRatioMoney.setText(Utility.roundFormat(insurance.getPublicReserveFund()));
 	        
-	        Double incomeAmount = Double.parseDouble(str);
-	        // The taxable amount is income minus the insurance summary. If the summary is 1800 on
-	        // an income of 10000, tax is computed on 8200 and after-tax shows 8200 minus that tax.
-	        // Type 1 is fixed here, whatever was picked on the income tax screen.
-	        double num = TaxCalculator.calSalary(new BigDecimal(incomeAmount - insurance.getInsuranceSummary()),RevenueType.getRevenueType(1)).doubleValue();
-		    afterTaxValue.setText(Utility.roundFormat(incomeAmount - insurance.getInsuranceSummary() - num));
-	        taxNumValue.setText(Utility.roundFormat(num));
+	          Double incomeAmount = Double.parseDouble(str);
+	          // The taxable amount is income minus the insurance summary. If the summary is 1800 on
+	          // an income of 10000, tax is computed on 8200 and after-tax shows 8200 minus that tax.
+	          // Type 1 is fixed here, whatever was picked on the income tax screen.
+	          double num = TaxCalculator.calSalary(new BigDecimal(incomeAmount - insurance.getInsuranceSummary()),RevenueType.getRevenueType(1)).doubleValue();
+		      afterTaxValue.setText(Utility.roundFormat(incomeAmount - insurance.getInsuranceSummary() - num));
+	          taxNumValue.setText(Utility.roundFormat(num));
+	        } catch (NumberFormatException e) {
+	          // An income, base or ratio that is no number, such as a lone ".", gets a toast.
+	          Toast localToast = Toast.makeText(SocialSecurityActivity.this, "请输入正确的金额!", Toast.LENGTH_SHORT);
+	          localToast.setGravity(Gravity.CENTER, 0, 0);
+	          localToast.show();
+	        }
 	      }
 	    });
 	    
@@ -218,12 +225,13 @@ public class SocialSecurityActivity extends Activity {
 	
 	@Override 
 	public boolean onKeyDown(int keyCode, KeyEvent event) { 
-	// Back is routed to MyDialog.dialog. Every key returns true, so the activity does not finish
-	// here by itself.
+	// Back is routed to MyDialog.dialog and consumed, so the activity does not finish here by
+	// itself. Other keys, such as volume, keep their default handling.
 	if (keyCode == KeyEvent.KEYCODE_BACK) {
 		MyDialog.dialog(this);
+		return true;
 	}
-	return true; 
+	return super.onKeyDown(keyCode, event); 
 	}
 	
 }

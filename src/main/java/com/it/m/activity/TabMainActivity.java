@@ -55,7 +55,7 @@ public class TabMainActivity extends TabActivity {
 				tv.setTextColor(this.getResources().getColorStateList(
 						android.R.color.white));
 			} else {// 不选中
-				view.setBackgroundColor(Color.argb(100, 10, 400, 100));
+				view.setBackgroundColor(Color.argb(100, 10, 255, 100));
 				tv.setTextColor(this.getResources().getColorStateList(
 						android.R.color.black));
 			}

@@ -5,8 +5,7 @@ import java.util.List;
 
 public class RevenueType {
 	/**
-	 * Filled only by getRevenueTypeList; both getRevenueType lookups iterate it directly, so that
-	 * method must run first.
+	 * Filled by getRevenueTypeList on first use; both getRevenueType lookups go through it.
 	 */
 	private static List<RevenueType> list;
 	private int id;
@@ -32,7 +31,7 @@ public class RevenueType {
 	 * @return
 	 */
 	public static RevenueType getRevenueType(int id) {
-		for (RevenueType rt : list) {
+		for (RevenueType rt : getRevenueTypeList()) {
 			if(rt.getId()==id){
 				return rt;
 			}
@@ -47,7 +46,7 @@ public class RevenueType {
 	 * @return
 	 */
 	public static RevenueType getRevenueType(String typeName) {
-		for (RevenueType rt : list) {
+		for (RevenueType rt : getRevenueTypeList()) {
 			if(rt.getTypeName().equals(typeName)){
 				return rt;
 			}

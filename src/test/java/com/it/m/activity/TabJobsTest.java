@@ -75,6 +75,9 @@ public class TabJobsTest {
 		tap(incomeTax, R.id.btn_compute);
 		assertEquals("请输入金额!", ShadowToast.getTextOfLatestToast());
 		assertEquals("", text(incomeTax, R.id.tv_taxNumValue));
+		type(incomeTax, R.id.et_IncomeAmount, ".");
+		tap(incomeTax, R.id.btn_compute);
+		assertEquals("请输入正确的金额!", ShadowToast.getTextOfLatestToast());
 
 		type(incomeTax, R.id.et_IncomeAmount, "10000");
 		tap(incomeTax, R.id.btn_compute);
@@ -132,6 +135,9 @@ public class TabJobsTest {
 		tap(social, R.id.btn_compute);
 		assertEquals("请输入金额!", ShadowToast.getTextOfLatestToast());
 		assertEquals("", text(social, R.id.tv_pensionMoney));
+		type(social, R.id.et_IncomeAmount, ".");
+		tap(social, R.id.btn_compute);
+		assertEquals("请输入正确的金额!", ShadowToast.getTextOfLatestToast());
 
 		type(social, R.id.et_IncomeAmount, "10000");
 		assertEquals("10000", text(social, R.id.et_socialAmount));

@@ -3,6 +3,7 @@ package com.it.m.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 
 import org.junit.Test;
@@ -72,10 +73,14 @@ public class ModelTest {
 	}
 
 	@Test
-	public void revenueTypesAreFoundByIdAndName() {
+	public void revenueTypesAreFoundByIdAndName() throws Exception {
+		// A lookup may come before anything has asked for the list.
+		Field list = RevenueType.class.getDeclaredField("list");
+		list.setAccessible(true);
+		list.set(null, null);
+		assertEquals("劳务报酬", RevenueType.getRevenueType(4).getTypeName());
 		assertEquals(9, RevenueType.getRevenueTypeList().size());
 		assertEquals(1, RevenueType.getDefaultRevenueType().getId());
-		assertEquals("劳务报酬", RevenueType.getRevenueType(4).getTypeName());
 		assertEquals(9, RevenueType.getRevenueType("偶然所得").getId());
 		assertNull(RevenueType.getRevenueType(10));
 		assertNull(RevenueType.getRevenueType("工资"));
