@@ -87,7 +87,7 @@ public class IncomeTaxActivity extends Activity {
 		
 		taxType.setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View paramView) {
+			public void onClick(View v) {
 				Intent intent = new Intent();
 				intent.setClass(IncomeTaxActivity.this, RevenueTypeActivity.class);
 				// Request code 10 must match the case in onActivityResult, or the picked type is
@@ -105,7 +105,7 @@ public class IncomeTaxActivity extends Activity {
 		
 		compute.setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View paramView) {
+			public void onClick(View v) {
 				String str = Utility.getStringValue(incomeAmount);
 				// Null, empty or blank input stops here with a toast, and nothing is computed.
 				if (str == null || "".equals(str.trim())) {
@@ -135,7 +135,7 @@ public class IncomeTaxActivity extends Activity {
 		});
 		reset.setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View paramView) {
+			public void onClick(View v) {
 				afterTaxValue.setText("");
 				taxNumValue.setText("");
 				// Clearing the income also fires afterTextChanged, which clears the results again.

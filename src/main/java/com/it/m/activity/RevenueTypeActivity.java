@@ -62,9 +62,9 @@ public class RevenueTypeActivity extends Activity {
 		listView.setOnItemClickListener(new OnItemClickListener() {
 			@SuppressWarnings("unchecked")
 			@Override
-			public void onItemClick(AdapterView<?> paramAdapterView, View paramView,
-					int paramInt, long paramLong) {
-				HashMap<String,String> map = (HashMap<String, String>) paramAdapterView.getItemAtPosition(paramInt);
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
+				HashMap<String,String> map = (HashMap<String, String>) parent.getItemAtPosition(position);
 				Intent intent = new Intent();
 				// The id travels as a string under TYPE_ID. IncomeTaxActivity reads it back with
 				// Integer.parseInt.

@@ -119,13 +119,13 @@ public class SocialSecurityActivity extends Activity {
 		});
 	    
 	    compute.setOnClickListener(new OnClickListener() {
-	      public void onClick(View paramView) {
+	      public void onClick(View v) {
 	        String str = Utility.getStringValue(incomeAmount);
 	        // Blank income stops here, and the bases and ratios are not read.
 	        if ((str == null) || ("".equals(str.trim()))) {
-	          Toast localToast = Toast.makeText(SocialSecurityActivity.this, "请输入金额!", Toast.LENGTH_SHORT);
-	          localToast.setGravity(Gravity.CENTER, 0, 0);
-	          localToast.show();
+	          Toast toast = Toast.makeText(SocialSecurityActivity.this, "请输入金额!", Toast.LENGTH_SHORT);
+	          toast.setGravity(Gravity.CENTER, 0, 0);
+	          toast.show();
 	          return;
 	        }
 	        try {
@@ -137,24 +137,24 @@ public class SocialSecurityActivity extends Activity {
 	          unemployedRatioMoney.setText(Utility.roundFormat(insurance.getUnemployment()));
 	          fundRatioMoney.setText(Utility.roundFormat(insurance.getPublicReserveFund()));
 	        
-	          Double incomeAmount = Double.parseDouble(str);
+	          Double income = Double.parseDouble(str);
 	          // The taxable amount is income minus the insurance summary. If the summary is 1800 on
 	          // an income of 10000, tax is computed on 8200 and after-tax shows 8200 minus that tax.
 	          // Type 1 is fixed here, whatever was picked on the income tax screen.
-	          double num = TaxCalculator.calSalary(new BigDecimal(incomeAmount - insurance.getInsuranceSummary()),RevenueType.getRevenueType(1)).doubleValue();
-		      afterTaxValue.setText(Utility.roundFormat(incomeAmount - insurance.getInsuranceSummary() - num));
+	          double num = TaxCalculator.calSalary(new BigDecimal(income - insurance.getInsuranceSummary()),RevenueType.getRevenueType(1)).doubleValue();
+		      afterTaxValue.setText(Utility.roundFormat(income - insurance.getInsuranceSummary() - num));
 	          taxNumValue.setText(Utility.roundFormat(num));
 	        } catch (NumberFormatException e) {
 	          // An income, base or ratio that is no number, such as a lone ".", gets a toast.
-	          Toast localToast = Toast.makeText(SocialSecurityActivity.this, "请输入正确的金额!", Toast.LENGTH_SHORT);
-	          localToast.setGravity(Gravity.CENTER, 0, 0);
-	          localToast.show();
+	          Toast toast = Toast.makeText(SocialSecurityActivity.this, "请输入正确的金额!", Toast.LENGTH_SHORT);
+	          toast.setGravity(Gravity.CENTER, 0, 0);
+	          toast.show();
 	        }
 	      }
 	    });
 	    
 	    reset.setOnClickListener(new OnClickListener() {
-	      public void onClick(View paramView) {
+	      public void onClick(View v) {
 	    	afterTaxValue.setText("");
 	    	
 	    	socialAmount.setText("");
@@ -179,13 +179,13 @@ public class SocialSecurityActivity extends Activity {
 	}
 	
 	private void initInsuranceBase(){
-		String incomeAmount = Utility.getStringValue(this.incomeAmount);
+		String income = Utility.getStringValue(incomeAmount);
 	    // Same views as socialAmount and fundAmount, looked up again by id.
-	    EditText localEditText = (EditText)findViewById(R.id.et_socialAmount);
-	    localEditText.setText(incomeAmount);
+	    EditText socialEditText = (EditText)findViewById(R.id.et_socialAmount);
+	    socialEditText.setText(income);
 	    
-	    EditText localEditFund = (EditText)findViewById(R.id.et_fundAmount);
-	    localEditFund.setText(incomeAmount);
+	    EditText fundEditText = (EditText)findViewById(R.id.et_fundAmount);
+	    fundEditText.setText(income);
 	    afterTaxValue.setText("");
         
         pensionMoney.setText("");
