@@ -180,12 +180,9 @@ public class SocialSecurityActivity extends Activity {
 	
 	private void initInsuranceBase(){
 		String income = Utility.getStringValue(incomeAmount);
-	    // Same views as socialAmount and fundAmount, looked up again by id.
-	    EditText socialEditText = (EditText)findViewById(R.id.et_socialAmount);
-	    socialEditText.setText(income);
+	    socialAmount.setText(income);
 	    
-	    EditText fundEditText = (EditText)findViewById(R.id.et_fundAmount);
-	    fundEditText.setText(income);
+	    fundAmount.setText(income);
 	    afterTaxValue.setText("");
         
         pensionMoney.setText("");
