@@ -92,34 +92,33 @@ public class TaxCalculator {
 		// Each constant is the tax on the lower brackets: 45 = 1500×0.03 and 345 = 45 + 3000×0.10.
 		// For example, self 8000 leaves 4500 taxable, giving 45 + 3000×0.10 = 345.
 		Double tax;
-		Double Income = self.doubleValue()
-				- new BigDecimal(individualStartTax).doubleValue();
+		Double income = self.doubleValue() - individualStartTax;
 
-		if (Income > 0) {
-			if (Income <= 1500) {
-				tax = Income * individualTax.get(1500);
+		if (income > 0) {
+			if (income <= 1500) {
+				tax = income * individualTax.get(1500);
 			} else {
 				// Only one of the range checks below can match and overwrite this value.
 				tax = 0d;
 			}
 
-			if (Income <= 4500 && Income > 1500) {
-				tax = 45 + (Income - 1500) * individualTax.get(4500);
+			if (income <= 4500 && income > 1500) {
+				tax = 45 + (income - 1500) * individualTax.get(4500);
 			}
-			if (Income <= 9000 && Income > 4500) {
-				tax = 345 + (Income - 4500) * individualTax.get(9000);
+			if (income <= 9000 && income > 4500) {
+				tax = 345 + (income - 4500) * individualTax.get(9000);
 			}
-			if (Income <= 35000 && Income > 9000) {
-				tax = 1245 + (Income - 9000) * individualTax.get(35000);
+			if (income <= 35000 && income > 9000) {
+				tax = 1245 + (income - 9000) * individualTax.get(35000);
 			}
-			if (Income <= 55000 && Income > 35000) {
-				tax = 7745 + (Income - 35000) * individualTax.get(55000);
+			if (income <= 55000 && income > 35000) {
+				tax = 7745 + (income - 35000) * individualTax.get(55000);
 			}
-			if (Income <= 80000 && Income > 55000) {
-				tax = 13745 + (Income - 55000) * individualTax.get(80000);
+			if (income <= 80000 && income > 55000) {
+				tax = 13745 + (income - 55000) * individualTax.get(80000);
 			}
-			if (Income > 80000) {
-				tax = 22495 + (Income - 80000) * individualTax.get(90000);
+			if (income > 80000) {
+				tax = 22495 + (income - 80000) * individualTax.get(90000);
 			}
 
 		} else {
