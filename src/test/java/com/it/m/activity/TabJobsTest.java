@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J2–J7, each run from TabMainActivity through its tabs' screens, as a person taps them. */
+/** The tab screens' work, each run from TabMainActivity through its tabs, as a person taps them. */
 @RunWith(RobolectricTestRunner.class)
 public class TabJobsTest {
 
@@ -58,7 +58,7 @@ public class TabJobsTest {
 		assertTrue(screen.findViewById(id).performClick());
 	}
 
-	/** J6: the screen holds one banner, and it fetched an ad. */
+	/** The screen holds one banner, and it fetched an ad. */
 	private static void assertBanner(Activity screen) {
 		ViewGroup container = (ViewGroup) screen.findViewById(R.id.bannercontainer);
 		assertEquals(1, container.getChildCount());

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the app starts with its three tabs, each an activity, and styles the current one. */
+/** The app starts with its three tabs, each an activity, and styles the current one. */
 @RunWith(RobolectricTestRunner.class)
 public class TabMainActivityTest {
 

@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 
 import org.junit.Test;
 
-/** J8: the tax rules of each revenue type, the insurance items and the revenue type lookups. */
+/** The tax rules of each revenue type, the insurance items and the revenue type lookups. */
 public class ModelTest {
 
 	private static String tax(int type, double income) {
